@@ -81,7 +81,7 @@ public class Main {
         }
         Abilities abilities = player.m_150110_();
         System.out.printf(Locale.ROOT, "%s %.1f %.1f %.1f | %s | may fly %b, flying %b | health %.1f | food %d, saturation %.1f | air %d%n",
-                player.m_9236_().m_46472_().m_135782_(), player.x, player.y, player.z, player.gameMode.name().toLowerCase(Locale.ROOT),
+                player.m_9236_().m_46472_().m_135782_(), player.x, player.y, player.z, player.f_8941_.m_9290_().m_46405_(),
                 abilities.f_35936_, abilities.f_35935_, player.health, player.m_36324_().m_38702_(), player.m_36324_().saturation, player.air);
     }
 

@@ -7,7 +7,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player {
-    public GameType gameMode = GameType.SURVIVAL;
+    public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode();
 
     public ServerPlayer(ServerLevel level) {
         this.level = level;
@@ -24,7 +24,7 @@ public class ServerPlayer extends Player {
     }
 
     public void m_143403_(GameType mode) {
-        gameMode = mode;
+        f_8941_.mode = mode;
         Abilities abilities = m_150110_();
         abilities.f_35936_ = mode == GameType.CREATIVE || mode == GameType.SPECTATOR;
         abilities.f_35937_ = mode == GameType.CREATIVE;
@@ -32,5 +32,5 @@ public class ServerPlayer extends Player {
     }
 
     @Override
-    public boolean m_5833_() { return gameMode == GameType.SPECTATOR; }
+    public boolean m_5833_() { return f_8941_.mode == GameType.SPECTATOR; }
 }

@@ -12,14 +12,11 @@ import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.material.FogType;
 import net.minecraftforge.fml.ModLoader;
 
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStreamReader;
-import java.io.PrintStream;
+import java.io.*;
 import java.nio.file.Path;
-import java.util.Arrays;
+import java.util.*;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -83,19 +80,20 @@ class LingyuTest {
         String out = play(TO_VOID, "tp 3 100 4", OBSERVE);
         assertTrue(out.contains("[chat] Use the Void Observer again, or press Esc, to return to the void."));
         assertTrue(out.contains("minecraft:overworld 10.0 70.0 -5.0 | spectator | may fly true, flying true"));
-        assertTrue(play("tick 20", OBSERVE).contains("lingyu:void_dim 3.0 100.0 4.0 | creative | may fly true, flying true"));
+        assertTrue(play("tick 20", OBSERVE).contains("lingyu:void_dim 3.0 100.0 4.0 | survival | may fly true, flying true"));
     }
 
     @Test
     void lingyubackRecallsTheObserver() {
-        play(TO_VOID, OBSERVE);
-        assertTrue(play("/lingyuback").contains("You are back in the void.\nlingyu:void_dim 0.5 128.0 0.5 | creative"));
+        play(TO_VOID, "give lingyu:void_observer", OBSERVE);
+        Collections.reverse(player.m_150109_().f_35974_);
+        assertTrue(play("/lingyuback").contains("You are back in the void.\nlingyu:void_dim 0.5 128.0 0.5 | survival"));
     }
 
     @Test
     void escapeWhileObservingRecallsInsteadOfPausing() {
         play(TO_VOID, OBSERVE);
-        assertTrue(play("esc").contains("the pause menu stays closed\nlingyu:void_dim 0.5 128.0 0.5 | creative"));
+        assertTrue(play("esc").contains("the pause menu stays closed\nlingyu:void_dim 0.5 128.0 0.5 | survival"));
     }
 
     @Test

@@ -30,6 +30,7 @@ public class VoidObserverItem extends Item {
     public static final String TAG_VOID_YAW      = "VoidYaw";
     public static final String TAG_VOID_PITCH    = "VoidPitch";
     public static final String TAG_OBSERVING     = "Observing";
+    public static final String TAG_PREV_MODE     = "PrevMode";
     public static final String TAG_TARGET_DIM    = "TargetDim";
     public static final String TAG_TARGET_X      = "TargetX";
     public static final String TAG_TARGET_Y      = "TargetY";
@@ -87,6 +88,7 @@ public class VoidObserverItem extends Item {
         tag.m_128350_(TAG_VOID_YAW, sp.m_146908_());
         tag.m_128350_(TAG_VOID_PITCH, sp.m_146909_());
         tag.m_128379_(TAG_OBSERVING, true);
+        tag.m_128359_(TAG_PREV_MODE, sp.f_8941_.m_9290_().m_46405_());
 
         // 切换旁观 → 瞬移
         sp.m_143403_(GameType.SPECTATOR);
@@ -147,7 +149,7 @@ public class VoidObserverItem extends Item {
         float vyaw = tag.m_128457_(TAG_VOID_YAW);
         float vpitch = tag.m_128457_(TAG_VOID_PITCH);
 
-        sp.m_143403_(GameType.CREATIVE);
+        sp.m_143403_(GameType.m_46400_(tag.m_128461_(TAG_PREV_MODE)));
         sp.m_8999_(voidLevel, vx, vy, vz, vyaw, vpitch);
         sp.m_20256_(Vec3.f_82478_);
         sp.f_19789_ = 0;
@@ -165,9 +167,9 @@ public class VoidObserverItem extends Item {
 
     private static ItemStack findObserver(ServerPlayer sp) {
         for (ItemStack s : sp.m_150109_().f_35974_)
-            if (s.m_41720_() instanceof VoidObserverItem) return s;
+            if (s.m_41720_() instanceof VoidObserverItem && s.m_41783_() != null && s.m_41783_().m_128471_(TAG_OBSERVING)) return s;
         for (ItemStack s : sp.m_150109_().f_35976_)
-            if (s.m_41720_() instanceof VoidObserverItem) return s;
+            if (s.m_41720_() instanceof VoidObserverItem && s.m_41783_() != null && s.m_41783_().m_128471_(TAG_OBSERVING)) return s;
         return null;
     }
 
