@@ -57,10 +57,7 @@ public class Main {
                 }
                 case "esc" -> System.out.println(MinecraftForge.EVENT_BUS.post(new ScreenEvent.Opening(new PauseScreen()))
                         ? "the pause menu stays closed" : "the pause menu opens");
-                case "tp" -> {
-                    double x = Double.parseDouble(words[1]), y = Double.parseDouble(words[2]);
-                    player.m_6021_(x, y, Double.parseDouble(words[3]));
-                }
+                case "tp" -> player.m_6021_(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
                 case "tick" -> {
                     for (int n = words.length > 1 ? Integer.parseInt(words[1]) : 1; n > 0; n--) server.tick();
                 }

@@ -15,7 +15,6 @@ import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.*;
 
 import java.io.*;
-import java.nio.file.Path;
 import java.util.*;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -68,7 +67,7 @@ class LingyuTest {
     void teleporterWithoutOriginOrVoidFallsBack() {
         player.m_8999_(Main.server.m_129880_(ModDimensions.VOID_LEVEL_KEY), 3, 90, 3, 0, 0);
         assertTrue(play(TO_VOID).contains("No origin was recorded: back to the world spawn.\nVoid Teleporter: consume\nminecraft:overworld 0.5 64.0 0.5"));
-        Path lingyu = ModLoader.MODS.remove("lingyu");
+        var lingyu = ModLoader.MODS.remove("lingyu");
         Main.server = new MinecraftServer();
         ModLoader.MODS.put("lingyu", lingyu);
         assertTrue(play("give lingyu:void_teleporter", TO_VOID).contains("The void dimension is missing.\nVoid Teleporter: fail"));
