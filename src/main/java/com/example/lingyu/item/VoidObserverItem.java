@@ -117,17 +117,12 @@ public class VoidObserverItem extends Item {
         if (tag == null || !tag.m_128471_(TAG_OBSERVING)) return false;
 
         // Recall straight to the void
-        stopObservingStatic(sp, server, stack, tag);
+        stopObserving(sp, server, stack, tag);
         return true;
     }
 
-    private void stopObserving(ServerPlayer sp, MinecraftServer server,
-                                ItemStack stack, CompoundTag tag) {
-        stopObservingStatic(sp, server, stack, tag);
-    }
-
-    private static void stopObservingStatic(ServerPlayer sp, MinecraftServer server,
-                                             ItemStack stack, CompoundTag tag) {
+    private static void stopObserving(ServerPlayer sp, MinecraftServer server,
+                                       ItemStack stack, CompoundTag tag) {
         // 记录观察目标
         tag.m_128359_(TAG_TARGET_DIM, sp.m_9236_().m_46472_().m_135782_().toString());
         tag.m_128347_(TAG_TARGET_X, sp.m_20185_());
