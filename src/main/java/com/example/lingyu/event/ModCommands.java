@@ -8,7 +8,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -22,10 +21,8 @@ public class ModCommands {
 
         d.register(Commands.m_82127_("lingyuback")
                 .executes(ctx -> {
-                    Entity sourceEntity = ctx.getSource().m_81373_();
-                    if (sourceEntity instanceof ServerPlayer sp) {
-                        boolean ok = VoidObserverItem.tryRecallToVoid(sp);
-                        if (!ok) {
+                    if (ctx.getSource().m_81373_() instanceof ServerPlayer sp) {
+                        if (!VoidObserverItem.tryRecallToVoid(sp)) {
                             sp.m_5661_(Component.m_237115_("item.lingyu.void_observer.recall_fail"), true);
                         }
                         return 1;
