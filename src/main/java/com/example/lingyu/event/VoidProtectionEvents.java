@@ -22,7 +22,7 @@ public class VoidProtectionEvents {
         return level.m_46472_().equals(ModDimensions.VOID_LEVEL_KEY);
     }
 
-    // ─── 1. 免疫攻击 ───
+    // ─── 免疫攻击 ───
     @SubscribeEvent(priority = EventPriority.HIGHEST)
     public static void onLivingAttack(LivingAttackEvent event) {
         LivingEntity entity = event.getEntity();
@@ -31,7 +31,7 @@ public class VoidProtectionEvents {
         }
     }
 
-    // ─── 2. 免疫一切伤害 ───
+    // ─── 免疫一切伤害 ───
     @SubscribeEvent(priority = EventPriority.HIGHEST)
     public static void onLivingHurt(LivingHurtEvent event) {
         LivingEntity entity = event.getEntity();
@@ -40,7 +40,7 @@ public class VoidProtectionEvents {
         }
     }
 
-    // ─── 3. 摔落保护 + 永久饱和 ───
+    // ─── 摔落保护 + 永久饱和 ───
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         if (event.phase != TickEvent.Phase.END) return;
@@ -66,7 +66,7 @@ public class VoidProtectionEvents {
         }
     }
 
-    // ─── 4. 维度切换自动标记 ───
+    // ─── 维度切换自动标记 ───
     @SubscribeEvent
     public static void onDimensionChange(PlayerEvent.PlayerChangedDimensionEvent event) {
         if (event.getEntity() instanceof ServerPlayer player) {
