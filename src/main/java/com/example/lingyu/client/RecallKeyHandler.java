@@ -44,17 +44,11 @@ public class RecallKeyHandler {
 
     private static boolean hasObservingItem(LocalPlayer p) {
         for (ItemStack s : p.m_150109_().f_35974_) {
-            if (isObserving(s)) return true;
+            if (VoidObserverItem.isObserving(s)) return true;
         }
         for (ItemStack s : p.m_150109_().f_35976_) {
-            if (isObserving(s)) return true;
+            if (VoidObserverItem.isObserving(s)) return true;
         }
         return false;
-    }
-
-    private static boolean isObserving(ItemStack s) {
-        return s.m_41720_() instanceof VoidObserverItem
-                && s.m_41783_() != null
-                && s.m_41783_().m_128471_(VoidObserverItem.TAG_OBSERVING);
     }
 }

@@ -162,10 +162,16 @@ public class VoidObserverItem extends Item {
 
     private static ItemStack findObserver(ServerPlayer sp) {
         for (ItemStack s : sp.m_150109_().f_35974_)
-            if (s.m_41720_() instanceof VoidObserverItem && s.m_41783_() != null && s.m_41783_().m_128471_(TAG_OBSERVING)) return s;
+            if (isObserving(s)) return s;
         for (ItemStack s : sp.m_150109_().f_35976_)
-            if (s.m_41720_() instanceof VoidObserverItem && s.m_41783_() != null && s.m_41783_().m_128471_(TAG_OBSERVING)) return s;
+            if (isObserving(s)) return s;
         return null;
+    }
+
+    public static boolean isObserving(ItemStack s) {
+        return s.m_41720_() instanceof VoidObserverItem
+                && s.m_41783_() != null
+                && s.m_41783_().m_128471_(TAG_OBSERVING);
     }
 
     private ResourceLocation readTargetDim(ServerPlayer sp, CompoundTag tag) {
