@@ -84,7 +84,9 @@ class LingyuTest {
 
     @Test
     void lingyubackRecallsTheObserver() {
-        play(TO_VOID, "give lingyu:void_observer", OBSERVE);
+        play(TO_VOID, "tp 3 100 4", OBSERVE, "tick 20", OBSERVE, "give lingyu:void_observer", "tp 0.5 128 0.5", "tick 20");
+        Collections.reverse(player.m_150109_().f_35974_);
+        play(OBSERVE);
         Collections.reverse(player.m_150109_().f_35974_);
         assertTrue(play("/lingyuback").contains("You are back in the void.\nlingyu:void_dim 0.5 128.0 0.5 | survival"));
     }

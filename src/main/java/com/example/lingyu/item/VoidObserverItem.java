@@ -114,7 +114,6 @@ public class VoidObserverItem extends Item {
         ItemStack stack = findObserver(sp);
         if (stack == null) return false;
         CompoundTag tag = stack.m_41783_();
-        if (tag == null || !tag.m_128471_(TAG_OBSERVING)) return false;
 
         // Recall straight to the void
         stopObserving(sp, server, stack, tag);
